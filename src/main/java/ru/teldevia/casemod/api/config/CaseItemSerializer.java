@@ -1,0 +1,4 @@
+package ru.teldevia.casemod.api.config;
+
+public class CaseItemSerializer  {
+}
