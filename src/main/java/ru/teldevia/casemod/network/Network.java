@@ -100,6 +100,13 @@ public final class Network {
         ToServerReader.receive(ByteBufferUtil.readString(payload), payload, handler.field_147369_b, (NetHandlerPlayServer) e.handler);
     }
 
+    @SubscribeEvent @SideOnly(Side.CLIENT)
+    public void onClientReceive(FMLNetworkEvent.ClientCustomPacketEvent e) {
+        PacketBuffer payload = new PacketBuffer(e.packet.payload());
+
+        ToClientReader.receive(ByteBufferUtil.readString(payload), payload);
+    }
+
     private static FMLProxyPacket packet(String id, Consumer<PacketBuffer> data) {
         PacketBuffer payload = new PacketBuffer(Unpooled.buffer());
         ByteBufferUtil.writeString(payload, id);
@@ -119,5 +126,9 @@ public final class Network {
 
     public static void sendToClient(String id, Consumer<PacketBuffer> data, EntityPlayer player) {
         chan.sendTo(packet(id, data), (EntityPlayerMP) player);
+    }
+
+    public static void sendToServer(String id, Consumer<PacketBuffer> data) {
+        chan.sendToServer(packet(id, data));
     }
 }
