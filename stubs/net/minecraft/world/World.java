@@ -1,18 +1,21 @@
 // Stand-in for Minecraft 1.7.10, not the real game.
 package net.minecraft.world;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 
-/** Blocks and tile entities by position; an empty position holds null */
+/** Blocks and tile entities by position, an empty position holds null; and the entities in it */
 public class World implements IBlockAccess {
 	private final Map<List<Integer>, Block> blocks = new HashMap<>();
 	private final Map<List<Integer>, TileEntity> tiles = new HashMap<>();
+	public final List<Entity> field_72996_f = new ArrayList<>();
 
 	public Block func_147439_a(int x, int y, int z) {
 		return blocks.get(Arrays.asList(x, y, z));

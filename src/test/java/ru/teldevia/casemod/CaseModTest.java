@@ -16,6 +16,8 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -158,9 +160,12 @@ public class CaseModTest {
 
         Loader.run("join dave 0 64 3".split(" "));
         EntityPlayerMP dave = Loader.player("dave");
-        Core2.savePrize(dave, Arrays.asList(new ItemStack((Item) Item.field_150901_e.func_82594_a("test:gem"), 2, 0)), 1);
+        Arrays.fill(dave.field_71071_by.field_70462_a, 1, 36, new ItemStack((Item) Item.field_150901_e.func_82594_a("test:key")));
+        Core2.savePrize(dave, Arrays.asList(new ItemStack((Item) Item.field_150901_e.func_82594_a("test:gem"), 66, 0)), 1);
         Loader.run("leave", "dave");
-        assertEquals(2, dave.field_71071_by.field_70462_a[0].field_77994_a);
+        assertEquals(64, dave.field_71071_by.field_70462_a[0].field_77994_a);
+        List<Entity> dropped = Loader.world.field_72996_f;
+        assertEquals(2, ((EntityItem) dropped.get(dropped.size() - 1)).func_92059_d().field_77994_a);
     }
 
     @Test

@@ -58,6 +58,7 @@ public class RulesTest {
         LazyItemStack several = lazy("{'id':'test:gem','count':1,'enchantments':'16:5','stacks':['test:gem null','test:gem null']}");
         assertTrue(EnchantmentHelper.func_82781_a(several.toItemStack()).isEmpty());
         assertEquals(1, several.getAllItems().get(1).field_77994_a);
+        assertEquals(3, new LazyItemStack("test:gem", 3, 0).toItemStack().field_77994_a);
     }
 
     @Test

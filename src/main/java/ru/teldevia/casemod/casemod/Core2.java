@@ -100,7 +100,10 @@ public class Core2 {
 				} catch (Throwable e) {
 					System.out.println(e.getMessage());
 				}
-				stacks.forEach((entry) -> player.field_71071_by.func_70441_a(entry));
+				stacks.forEach((entry) -> {
+					player.field_71071_by.func_70441_a(entry);
+					if (entry.field_77994_a > 0) player.func_71019_a(entry, false); //What doesn't fit is dropped at the player
+				});
 			}
 		}
 		casePrizes.remove(player);

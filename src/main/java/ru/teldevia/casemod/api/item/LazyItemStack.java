@@ -62,7 +62,7 @@ public class LazyItemStack {
             }
         }
         if (stackName != null) stack.func_151001_c(stackName);
-        if (allItems.size() == 1) {
+        if (getAllItems().size() == 1) {
             if (enchantments != null) {
                 Map allEnchantments = EnchantmentHelper.func_82781_a(stack);
                 for (final String enchantment : enchantments.split(",")) {
@@ -79,6 +79,7 @@ public class LazyItemStack {
 
     public void initialize() {
 		allItems = new ArrayList<ItemStack>();
+		if (stacks == null) return;
 		stacks.forEach(entryItem -> {
 			final String[] allEffects = entryItem.split(" ");
 			final ItemStack item = new ItemStack((Item) Item.field_150901_e.func_82594_a(allEffects[0]),
