@@ -16,11 +16,11 @@ public class PlayerSet<T> implements Iterable<Map.Entry<String, T>> {
     }
 
     public T get(EntityPlayer player) {
-        return (T)playerMap.get(player.func_70005_c_());
+        return playerMap.get(player.func_70005_c_());
     }
 
     public T get(String player) {
-        return (T) playerMap.get(player);
+        return playerMap.get(player);
     }
 
     public T add(String player, T value) {

@@ -97,7 +97,7 @@ public final class Network {
         NetHandlerPlayServer handler = (NetHandlerPlayServer) e.handler;
         PacketBuffer payload = new PacketBuffer(e.packet.payload());
 
-        ToServerReader.receive(ByteBufferUtil.readString(payload), payload, handler.field_147369_b, (NetHandlerPlayServer) e.handler);
+        ToServerReader.receive(ByteBufferUtil.readString(payload), payload, handler.field_147369_b, handler);
     }
 
     @SubscribeEvent @SideOnly(Side.CLIENT)

@@ -57,8 +57,7 @@ public class LazyItemStack {
             if (stack.func_77942_o()) stack.func_77978_p().func_74778_a("info", tooltip);
             else {
                 stack.func_77982_d(new NBTTagCompound());
-                final NBTTagCompound nbt = stack.func_77978_p();
-                nbt.func_74778_a("info", tooltip);
+                stack.func_77978_p().func_74778_a("info", tooltip);
             }
         }
         if (stackName != null) stack.func_151001_c(stackName);
@@ -83,8 +82,8 @@ public class LazyItemStack {
 		stacks.forEach(entryItem -> {
 			final String[] allEffects = entryItem.split(" ");
 			final ItemStack item = new ItemStack((Item) Item.field_150901_e.func_82594_a(allEffects[0]),
-					allEffects.length >= 3 ? Integer.valueOf(allEffects[2]).intValue() : 1,
-							allEffects.length == 4 ? Integer.valueOf(allEffects[3]).intValue() : 0);
+					allEffects.length >= 3 ? Integer.parseInt(allEffects[2]) : 1,
+							allEffects.length == 4 ? Integer.parseInt(allEffects[3]) : 0);
 			if (!allEffects[1].equals("null")) {
 				Map allEnchantments = EnchantmentHelper.func_82781_a(item);
 				for (final String enchantment : allEffects[1].split(",")) {
