@@ -39,7 +39,7 @@ import ru.teldevia.casemod.casemod.data.CaseRarity;
 
                         for (CaseItem item : caseContainer.getDrop()) {
                             buf.writeInt(item.getRarity());
-                            buf.writeFloat(item.getChange());
+                            buf.writeFloat(item.getWeight());
                             ByteBufUtils.writeItemStack(buf, item.getItem().toItemStack());
                         }
 

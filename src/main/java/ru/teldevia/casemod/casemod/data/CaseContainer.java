@@ -35,16 +35,16 @@ public class CaseContainer {
     }
 
     public CaseItem generateDrop() {
-        float sum = 0, sum2 = 0;
+        float sum = 0, runningSum = 0;
         for (CaseItem item : drop) {
-            sum += item.getChange();
+            sum += item.getWeight();
         }
 
         float result = RAND.nextFloat();
 
         for (CaseItem item : drop) {
-            sum2 += item.getChange() / sum;
-            if (result < sum2) {
+            runningSum += item.getWeight() / sum;
+            if (result < runningSum) {
                 return item;
             }
         }

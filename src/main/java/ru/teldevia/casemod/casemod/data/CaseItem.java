@@ -10,23 +10,23 @@ public class CaseItem {
 
     /** Drop weight of this item, relative to the sum of all weights in the case */
     @SerializedName("change")
-    private float change;
+    private float weight;
 
     @SerializedName("rarity")
     private int rarity;
 
-    public CaseItem(LazyItemStack item, float change, int rare) {
+    public CaseItem(LazyItemStack item, float weight, int rarity) {
         this.item = item;
-        this.change = change;
-        this.rarity = rare;
+        this.weight = weight;
+        this.rarity = rarity;
     }
 
     public LazyItemStack getItem() {
         return item;
     }
 
-    public float getChange() {
-        return change;
+    public float getWeight() {
+        return weight;
     }
 
     public int getRarity() {
