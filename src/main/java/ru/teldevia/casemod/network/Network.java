@@ -51,7 +51,7 @@ public final class Network {
     }
 
     private static final Queue<DelayedPacket> packetsQueue = new ArrayDeque<DelayedPacket>();
-    private static String MODID = "main_network";
+    private static String CHANNEL = "main_network";
     private static FMLEventChannel chan;
 
     private Network() {}
@@ -64,7 +64,7 @@ public final class Network {
     }
 
     public static void init() {
-        chan = NetworkRegistry.INSTANCE.newEventDrivenChannel(MODID);
+        chan = NetworkRegistry.INSTANCE.newEventDrivenChannel(CHANNEL);
         Network network = new Network();
 
         chan.register(network);
@@ -113,7 +113,7 @@ public final class Network {
 
         data.accept(payload);
 
-        return new FMLProxyPacket(payload, MODID);
+        return new FMLProxyPacket(payload, CHANNEL);
     }
 
     public static void sendToAll(String id, Consumer<PacketBuffer> data) {
