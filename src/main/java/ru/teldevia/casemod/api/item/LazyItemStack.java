@@ -66,8 +66,8 @@ public class LazyItemStack {
                 Map allEnchantments = EnchantmentHelper.func_82781_a(stack);
                 for (final String enchantment : enchantments.split(",")) {
                     if (enchantment != null && !enchantment.isEmpty()) {
-                        final String[] amplifier = enchantment.split(":");
-                        allEnchantments.put(Integer.valueOf(amplifier[0]), Integer.valueOf(amplifier[1]));
+                        final String[] idAndLevel = enchantment.split(":");
+                        allEnchantments.put(Integer.valueOf(idAndLevel[0]), Integer.valueOf(idAndLevel[1]));
                     }
                 }
                 EnchantmentHelper.func_82782_a(allEnchantments, stack);
@@ -80,16 +80,16 @@ public class LazyItemStack {
 		allItems = new ArrayList<ItemStack>();
 		if (stacks == null) return;
 		stacks.forEach(entryItem -> {
-			final String[] allEffects = entryItem.split(" ");
-			final ItemStack item = new ItemStack((Item) Item.field_150901_e.func_82594_a(allEffects[0]),
-					allEffects.length >= 3 ? Integer.parseInt(allEffects[2]) : 1,
-							allEffects.length == 4 ? Integer.parseInt(allEffects[3]) : 0);
-			if (!allEffects[1].equals("null")) {
+			final String[] entryParts = entryItem.split(" ");
+			final ItemStack item = new ItemStack((Item) Item.field_150901_e.func_82594_a(entryParts[0]),
+					entryParts.length >= 3 ? Integer.parseInt(entryParts[2]) : 1,
+							entryParts.length == 4 ? Integer.parseInt(entryParts[3]) : 0);
+			if (!entryParts[1].equals("null")) {
 				Map allEnchantments = EnchantmentHelper.func_82781_a(item);
-				for (final String enchantment : allEffects[1].split(",")) {
+				for (final String enchantment : entryParts[1].split(",")) {
 					if (enchantment != null && !enchantment.isEmpty()) {
-						final String[] amplifier = enchantment.split(":");
-						allEnchantments.put(Integer.valueOf(amplifier[0]), Integer.valueOf(amplifier[1]));
+						final String[] idAndLevel = enchantment.split(":");
+						allEnchantments.put(Integer.valueOf(idAndLevel[0]), Integer.valueOf(idAndLevel[1]));
 					}
 				}
 				EnchantmentHelper.func_82782_a(allEnchantments, item);

@@ -8,40 +8,40 @@ import net.minecraft.world.IBlockAccess;
 import ru.teldevia.casemod.api.world.Pos;
 
 public class ByteBufferUtil {
-	public static void writeString(ByteBuf buffertoWrite, String str) {
-		buffertoWrite.writeInt(str.getBytes().length);
-		buffertoWrite.writeBytes(str.getBytes());
+	public static void writeString(ByteBuf buffer, String str) {
+		buffer.writeInt(str.getBytes().length);
+		buffer.writeBytes(str.getBytes());
 	}
 
-	public static String readString(ByteBuf buffertoRead) {
-		int lengthString = buffertoRead.readInt();
-		return new String(buffertoRead.readBytes(lengthString).array());
+	public static String readString(ByteBuf buffer) {
+		int length = buffer.readInt();
+		return new String(buffer.readBytes(length).array());
 	}
 
-	public static void writePos(ByteBuf buffertoWrite, int x, int y, int z) {
-		buffertoWrite.writeInt(x);
-		buffertoWrite.writeInt(y);
-		buffertoWrite.writeInt(z);
+	public static void writePos(ByteBuf buffer, int x, int y, int z) {
+		buffer.writeInt(x);
+		buffer.writeInt(y);
+		buffer.writeInt(z);
 	}
 
-	public static void writePos(ByteBuf buffertoWrite, TileEntity tile) {
-		writePos(buffertoWrite, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+	public static void writePos(ByteBuf buffer, TileEntity tile) {
+		writePos(buffer, tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
 	}
 
-	public static void writePos(ByteBuf buffertoWrite, Pos pos) {
-		buffertoWrite.writeInt(pos.x());
-		buffertoWrite.writeInt(pos.y());
-		buffertoWrite.writeInt(pos.z());
+	public static void writePos(ByteBuf buffer, Pos pos) {
+		buffer.writeInt(pos.x());
+		buffer.writeInt(pos.y());
+		buffer.writeInt(pos.z());
 	}
 	
-	public static Pos readPos(ByteBuf buffertoRead) {
-		int x = buffertoRead.readInt();
-		int y = buffertoRead.readInt();
-		int z = buffertoRead.readInt();
+	public static Pos readPos(ByteBuf buffer) {
+		int x = buffer.readInt();
+		int y = buffer.readInt();
+		int z = buffer.readInt();
 		return new Pos(x, y, z);
 	}
 	
-	public static <T extends TileEntity> T readPos(ByteBuf buffertoRead, IBlockAccess access) {
-		return readPos(buffertoRead).getTile(access);
+	public static <T extends TileEntity> T readPos(ByteBuf buffer, IBlockAccess access) {
+		return readPos(buffer).getTile(access);
 	}
 }
